@@ -1,0 +1,23 @@
+package com.jaltevio.photo.booth;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder: quick repeat taps are ignored, and accepted taps call MainActivity.onClick.
+ */
+class MainActivityClickListener3 extends DebouncingOnClickListener {
+  final MainActivity$$ViewBinder viewBinder;
+  final MainActivity target;
+
+  MainActivityClickListener3(MainActivity$$ViewBinder viewBinder, MainActivity target) {
+    this.viewBinder = viewBinder;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onClick(view);
+  }
+}

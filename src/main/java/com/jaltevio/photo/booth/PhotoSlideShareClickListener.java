@@ -1,0 +1,24 @@
+package com.jaltevio.photo.booth;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced: quick repeat taps are dropped, so one share runs per accepted tap.
+ */
+class PhotoSlideShareClickListener extends DebouncingOnClickListener {
+  final PhotoSlideActivity$$ViewBinder viewBinder;
+  final PhotoSlideActivity target;
+
+  PhotoSlideShareClickListener(PhotoSlideActivity$$ViewBinder viewBinder,
+      PhotoSlideActivity target) {
+    this.viewBinder = viewBinder;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onClick(view);
+  }
+}
