@@ -4,7 +4,6 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds MainActivity's fields and click handlers. findRequiredView throws when a view is absent,
@@ -16,39 +15,18 @@ public class MainActivity$$ViewBinder<T extends com.jaltevio.photo.booth.MainAct
 		view = finder.findRequiredView(source, R.id.btn_switch_camera, "field 'btnSwitchCamera' and method 'onClick'");
 		target.btnSwitchCamera = finder.castView(view, R.id.btn_switch_camera, "field 'btnSwitchCamera'");
 		// Every handler forwards to target.onClick, which chooses the action by view id.
-		// DebouncingOnClickListener filters rapid repeat clicks.
-		view.setOnClickListener(
-			new DebouncingOnClickListener() {
-				@Override public void doClick(
-					View p0
-				) {
-					target.onClick(p0);
-				}
-			});
+		// Each MainActivityClickListener debounces rapid repeat clicks.
+		view.setOnClickListener(new MainActivityClickListener1(this, target));
 		view = finder.findRequiredView(source, R.id.btn_thumb_album1, "field 'btnThumb1'");
 		target.btnThumb1 = finder.castView(view, R.id.btn_thumb_album1, "field 'btnThumb1'");
 		view = finder.findRequiredView(source, R.id.btn_thumb_album2, "field 'btnThumb2'");
 		target.btnThumb2 = finder.castView(view, R.id.btn_thumb_album2, "field 'btnThumb2'");
 		view = finder.findRequiredView(source, R.id.btn_effects, "field 'btnEffects' and method 'onClick'");
 		target.btnEffects = finder.castView(view, R.id.btn_effects, "field 'btnEffects'");
-		view.setOnClickListener(
-			new DebouncingOnClickListener() {
-				@Override public void doClick(
-					View p0
-				) {
-					target.onClick(p0);
-				}
-			});
+		view.setOnClickListener(new MainActivityClickListener2(this, target));
 		view = finder.findRequiredView(source, R.id.btn_capture, "field 'btnTakeCamera' and method 'onClick'");
 		target.btnTakeCamera = finder.castView(view, R.id.btn_capture, "field 'btnTakeCamera'");
-		view.setOnClickListener(
-			new DebouncingOnClickListener() {
-				@Override public void doClick(
-					View p0
-				) {
-					target.onClick(p0);
-				}
-			});
+		view.setOnClickListener(new MainActivityClickListener3(this, target));
 		view = finder.findRequiredView(source, R.id.gl_camera_surface_view, "field 'glSurfaceView'");
 		target.glSurfaceView = finder.castView(view, R.id.gl_camera_surface_view, "field 'glSurfaceView'");
 		view = finder.findRequiredView(source, R.id.sb_focus, "field 'sbFocus'");
@@ -57,23 +35,9 @@ public class MainActivity$$ViewBinder<T extends com.jaltevio.photo.booth.MainAct
 		target.imgFocus = finder.castView(view, R.id.img_focus, "field 'imgFocus'");
 		// fl_thumb_album and btn_camera_error get only a click handler and no field.
 		view = finder.findRequiredView(source, R.id.fl_thumb_album, "method 'onClick'");
-		view.setOnClickListener(
-			new DebouncingOnClickListener() {
-				@Override public void doClick(
-					View p0
-				) {
-					target.onClick(p0);
-				}
-			});
+		view.setOnClickListener(new MainActivityClickListener4(this, target));
 		view = finder.findRequiredView(source, R.id.btn_camera_error, "method 'onClick'");
-		view.setOnClickListener(
-			new DebouncingOnClickListener() {
-				@Override public void doClick(
-					View p0
-				) {
-					target.onClick(p0);
-				}
-			});
+		view.setOnClickListener(new MainActivityClickListener5(this, target));
 	}
 
 	/**

@@ -31,7 +31,7 @@ import com.jaltevio.photo.booth.camera.CameraManager;
 import com.jaltevio.photo.booth.camera.CameraStateListener;
 import com.jaltevio.photo.booth.camera.CameraUtils;
 import com.jaltevio.photo.booth.camera.PhotoFileStore;
-import com.jaltevio.photo.booth.fragment.EffectsListener;
+import com.jaltevio.photo.booth.fragment.EffectsCallback;
 import com.jaltevio.photo.booth.fragment.FragmentEffects;
 import com.jaltevio.photo.booth.gesture.GestureCallback;
 import com.jaltevio.photo.booth.gesture.TouchGestureHandler;
@@ -51,7 +51,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
  * Screen that shows the camera preview, zoom bar, tap-to-focus marker, latest thumbnails and the
  * effects panel. It also listens for seek bar, gesture, camera-state and effect events.
  */
-public class MainActivity extends BaseUmengMainActivity implements SeekBar.OnSeekBarChangeListener, GestureCallback, CameraStateListener, EffectsListener {
+public class MainActivity extends BaseUmengMainActivity implements SeekBar.OnSeekBarChangeListener, GestureCallback, CameraStateListener, EffectsCallback {
 	CameraManager cameraController;
 	@Bind(R.id.btn_switch_camera)
 	ImageButton btnSwitchCamera;

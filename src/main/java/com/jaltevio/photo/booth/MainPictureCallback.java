@@ -28,7 +28,7 @@ class MainPictureCallback implements Camera.PictureCallback {
     try {
       Bitmap original = BitmapFactory.decodeByteArray(data, 0, data.length, null);
       // 判断是否镜像翻转
-      boolean flipHorizontal = activity.cameraController.isMirrored();
+      boolean flipHorizontal = activity.cameraController.isFrontCamera();
       activity.gpuImage.setFilter(activity.filter);
       // The picture is flipped horizontally only when the controller reports a mirrored camera.
       activity.gpuImage.setRotation(Rotation.NORMAL, flipHorizontal, false);

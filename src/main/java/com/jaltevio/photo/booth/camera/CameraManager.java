@@ -105,6 +105,16 @@ public class CameraManager {
 		releaseCamera();
 	}
 
+	public void stopPreview() {
+		if (camera != null)
+			camera.stopPreview();
+	}
+
+	public void startPreview() {
+		if (camera != null)
+			camera.startPreview();
+	}
+
 	public void setZoom(int value) {
 		if (camera == null)
 			return;

@@ -49,6 +49,15 @@ public class PhotoFileStore {
 		return StorageUtils.exists(localFilePath) ? StorageUtils.exists(localFilePath2) : false;
 	}
 
+	/**
+	 * Deletes a thumbnail and its original. True when the thumbnail is gone, so a thumbnail whose
+	 * original is missing can still be deleted.
+	 */
+	public static boolean deletePair(String fileName) {
+		new File(toOriginalPath(fileName)).delete();
+		return new File(getThumbPath(fileName)).delete();
+	}
+
 	public static String[] listThumbNames() {
 		String[] list = StorageUtils.getDirectory(THUMB_DIR).list(new ThumbFileFilter());
 		// File.list returns null when the directory is missing or unreadable, and callers get an

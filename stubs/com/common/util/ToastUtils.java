@@ -1,0 +1,14 @@
+/*
+ * Replacement in stubs/ for the outside toast helper.
+ */
+package com.common.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtils {
+
+    public static void show(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+}
