@@ -24,6 +24,12 @@ public final class Phone {
     public static void setUp() {
         ShadowCamera.addCameraInfo(0, cameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK));
         ShadowCamera.addCameraInfo(1, cameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT));
+        Camera back = Camera.open(0);
+        Camera.Parameters parameters = back.getParameters();
+        parameters.set("zoom-supported", "true");
+        parameters.set("max-zoom", "30");
+        back.setParameters(parameters);
+        back.release();
         ConfigurationInfo gl = new ConfigurationInfo();
         gl.reqGlEsVersion = 0x20000;
         Context app = RuntimeEnvironment.getApplication();
@@ -47,6 +53,12 @@ public final class Phone {
                 Robolectric.buildActivity((Class<MainActivity>) screen, intent).setup();
         awaitCamera(controller.get());
         return controller;
+    }
+
+    /** A tap on a view; the main looper then runs what it posted. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the camera opened or failed: controls enabled or the error shown. */
