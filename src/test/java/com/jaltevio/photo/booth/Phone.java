@@ -10,6 +10,8 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 
+import java.util.function.BooleanSupplier;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -63,13 +65,15 @@ public final class Phone {
 
     /** Runs the main looper until the camera opened or failed: controls enabled or the error shown. */
     public static void awaitCamera(MainActivity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (activity.btnTakeCamera.isEnabled()
-                    || activity.findViewById(R.id.view_camera_error).getVisibility() == View.VISIBLE) {
-                return;
-            }
+        runUntil(() -> activity.btnTakeCamera.isEnabled()
+                || activity.findViewById(R.id.view_camera_error).getVisibility() == View.VISIBLE);
+    }
+
+    /** Runs the main looper while background threads work, until the condition holds (2 s at most). */
+    public static void runUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }
