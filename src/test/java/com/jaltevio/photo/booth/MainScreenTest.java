@@ -154,7 +154,7 @@ public class MainScreenTest {
         assertSame(activity.filter, ReflectionHelpers.getField(activity.gpuImage, "mFilter"));
         assertTrue(shadowOf(activity.cameraController.camera).isPreviewing());
 
-        SystemClock.sleep(5);
+        Thread.sleep(5); // the next picture gets the next time stamp
         click(activity.btnTakeCamera);
         assertEquals(2, PhotoFileStore.listThumbNames().length);
         assertSame(first, thumbnailShown(activity.btnThumb1));

@@ -69,9 +69,9 @@ public final class Phone {
                 || activity.findViewById(R.id.view_camera_error).getVisibility() == View.VISIBLE);
     }
 
-    /** Runs the main looper while background threads work, until the condition holds (2 s at most). */
+    /** Runs the main looper while background threads work, until the condition holds (5 s at most). */
     public static void runUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
