@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.hardware.Camera;
 import android.view.ScaleGestureDetector;
 import android.view.Surface;
@@ -74,12 +73,11 @@ public class RulesTest {
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         front.orientation = 270;
         org.robolectric.shadows.ShadowCamera.addCameraInfo(1, front);
-        Activity screen = activity;
-        assertEquals(90, CameraUtils.getDisplayOrientation(screen, 0));
-        assertEquals(270, CameraUtils.getDisplayOrientation(screen, 1));
-        shadowOf(screen.getWindowManager().getDefaultDisplay()).setRotation(Surface.ROTATION_180);
-        assertEquals(270, CameraUtils.getDisplayOrientation(screen, 0));
-        assertEquals(90, CameraUtils.getDisplayOrientation(screen, 1));
+        assertEquals(90, CameraUtils.getDisplayOrientation(activity, 0));
+        assertEquals(270, CameraUtils.getDisplayOrientation(activity, 1));
+        shadowOf(activity.getWindowManager().getDefaultDisplay()).setRotation(Surface.ROTATION_180);
+        assertEquals(270, CameraUtils.getDisplayOrientation(activity, 0));
+        assertEquals(90, CameraUtils.getDisplayOrientation(activity, 1));
     }
 
     @Test
@@ -128,12 +126,13 @@ public class RulesTest {
         List<EffectItem> effects = EffectList.getEffects(RuntimeEnvironment.getApplication());
         assertEquals(10, effects.size());
         Set<Class<?>> kinds = new HashSet<>();
+        GPUImageFilter toneCurve = null;
         for (EffectItem effect : effects) {
-            GPUImageFilter filter = EffectFilterFactory.createFilter(RuntimeEnvironment.getApplication(), effect);
-            kinds.add(filter.getClass());
+            toneCurve = EffectFilterFactory.createFilter(RuntimeEnvironment.getApplication(), effect);
+            kinds.add(toneCurve.getClass());
         }
         assertEquals(10, kinds.size());
-        GPUImageFilter toneCurve = EffectFilterFactory.createFilter(RuntimeEnvironment.getApplication(), effects.get(9));
+        // The last listed effect is the tone curve.
         assertTrue(toneCurve instanceof GPUImageToneCurveFilter);
         android.graphics.PointF[] points = ReflectionHelpers.getField(toneCurve, "mRgbCompositeControlPoints");
         assertEquals(4, points.length);
