@@ -139,7 +139,10 @@ public class MainScreenTest {
     @Config(shadows = {JpegCamera.class, Gpu.class}, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
     public void captureSavesOriginalAndThumbnailAndShowsIt() throws Exception {
         MainActivity activity = Phone.launch().get();
+        Object renderer = ReflectionHelpers.getField(activity.cameraController.gpuImage, "mRenderer");
+        Phone.drawFrame(renderer);
         click(activity.btnTakeCamera);
+        Phone.drawFrame(renderer);
 
         String[] names = PhotoFileStore.listThumbNames();
         assertEquals(1, names.length);
@@ -152,6 +155,7 @@ public class MainScreenTest {
         Bitmap first = thumbnailShown(activity.btnThumb2);
         assertEquals(250, first.getWidth());
         assertSame(activity.filter, ReflectionHelpers.getField(activity.gpuImage, "mFilter"));
+        assertSame(renderer, ReflectionHelpers.getField(shadowOf(activity.cameraController.camera), "previewCallback"));
         assertTrue(shadowOf(activity.cameraController.camera).isPreviewing());
 
         Thread.sleep(5); // the next picture gets the next time stamp

@@ -10,12 +10,14 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 
+import java.util.Queue;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The phone's part under Robolectric: a back and a front camera and OpenGL ES 2, and the launcher
@@ -55,6 +57,14 @@ public final class Phone {
                 Robolectric.buildActivity((Class<MainActivity>) screen, intent).setup();
         awaitCamera(controller.get());
         return controller;
+    }
+
+    /** The GL thread's part: runs what GPUImage's renderer queued for the next frame. */
+    public static void drawFrame(Object renderer) {
+        Queue<Runnable> queue = ReflectionHelpers.getField(renderer, "mRunOnDraw");
+        for (Runnable step; (step = queue.poll()) != null; ) {
+            step.run();
+        }
     }
 
     /** A tap on a view; the main looper then runs what it posted. */

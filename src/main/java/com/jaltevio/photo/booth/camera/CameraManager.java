@@ -112,7 +112,7 @@ public class CameraManager {
 
 	public void startPreview() {
 		if (camera != null)
-			camera.startPreview();
+			gpuImage.setUpCamera(camera, CameraUtils.getDisplayOrientation(activity, cameraId), isFrontCamera(), false);
 	}
 
 	public void setZoom(int value) {
