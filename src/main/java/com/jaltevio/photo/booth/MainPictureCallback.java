@@ -5,9 +5,11 @@ import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 
 import com.jaltevio.photo.booth.camera.PhotoFileStore;
+import com.common.util.ToastUtils;
 import com.common.util.bitmap.BitmapUtils;
 
 import java.io.File;
+import java.io.IOException;
 
 import jp.co.cyberagent.android.gpuimage.Rotation;
 
@@ -25,14 +27,14 @@ class MainPictureCallback implements Camera.PictureCallback {
     if (data == null) {
       return;
     }
+    Bitmap original = null, filtered = null, thumb = null;
     try {
-      Bitmap original = BitmapFactory.decodeByteArray(data, 0, data.length, null);
+      original = BitmapFactory.decodeByteArray(data, 0, data.length, null);
       // 判断是否镜像翻转
       boolean flipHorizontal = activity.cameraController.isFrontCamera();
       activity.gpuImage.setFilter(activity.filter);
       // The picture is flipped horizontally only when the controller reports a mirrored camera.
       activity.gpuImage.setRotation(Rotation.NORMAL, flipHorizontal, false);
-      Bitmap filtered;
       try {
         filtered = activity.gpuImage.getBitmapWithFilterApplied(original);
       } catch (OutOfMemoryError oom) {
@@ -48,12 +50,16 @@ class MainPictureCallback implements Camera.PictureCallback {
       // 保存原图
       long curTimeStamps = System.currentTimeMillis();
       // The original and the thumbnail share one timestamp, so their files pair up.
-      BitmapUtils.save(filtered, PhotoFileStore.originalFile(curTimeStamps), Bitmap.CompressFormat.JPEG, 100);
+      if (!BitmapUtils.save(filtered, PhotoFileStore.originalFile(curTimeStamps), Bitmap.CompressFormat.JPEG, 100)) {
+        throw new IOException("The photo was not saved");
+      }
       // 制作缩略图
-      Bitmap thumb = BitmapUtils.scale(filtered, 250, 250);
+      thumb = BitmapUtils.scale(filtered, 250, 250);
       // 保存缩略图
       File thumbFile = PhotoFileStore.thumbFile(curTimeStamps);
-      BitmapUtils.save(thumb, thumbFile, Bitmap.CompressFormat.JPEG, 100);
+      if (!BitmapUtils.save(thumb, thumbFile, Bitmap.CompressFormat.JPEG, 100)) {
+        throw new IOException("The thumbnail was not saved");
+      }
       // 释放资源
       BitmapUtils.recycle(filtered);
       BitmapUtils.recycle(thumb);
@@ -62,6 +68,12 @@ class MainPictureCallback implements Camera.PictureCallback {
       activity.gpuImage.deleteImage();
     } catch (Exception e) {
       e.printStackTrace();
+      // The photo is lost: release what was made and tell the user.
+      BitmapUtils.recycle(original);
+      BitmapUtils.recycle(filtered);
+      BitmapUtils.recycle(thumb);
+      activity.gpuImage.deleteImage();
+      ToastUtils.show(activity.getApplicationContext(), R.string.str_photo_effect_save_failed);
     } finally {
       // 重新开启相机
       activity.cameraController.stopPreview();

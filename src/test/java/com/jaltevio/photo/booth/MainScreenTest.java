@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
@@ -162,6 +163,20 @@ public class MainScreenTest {
         click(activity.btnTakeCamera);
         assertEquals(2, PhotoFileStore.listThumbNames().length);
         assertSame(first, thumbnailShown(activity.btnThumb1));
+    }
+
+    @Test
+    @Config(shadows = {JpegCamera.class, Gpu.class}, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
+    public void captureThatCannotBeSavedTellsTheUser() throws Exception {
+        MainActivity activity = Phone.launch().get();
+        File originals = PhotoFileStore.originalFile(0).getParentFile();
+        originals.getParentFile().mkdirs();
+        assertTrue(originals.createNewFile()); // a file where the folder goes: nothing can be written there
+        click(activity.btnTakeCamera);
+
+        assertEquals(activity.getString(R.string.str_photo_effect_save_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, PhotoFileStore.listThumbNames().length);
+        assertEquals(View.GONE, activity.findViewById(R.id.fl_thumb_album).getVisibility());
     }
 
     private static RecyclerView effectsList(MainActivity activity) {
