@@ -297,10 +297,10 @@ public class MainActivity extends BaseUmengMainActivity implements SeekBar.OnSee
 		this.btnSwitchCamera.setEnabled(enabled);
 		// The bar's range is refreshed from the camera on every call. setProgress fires
 		// onProgressChanged, which sets the same zoom again.
-		if (cameraController.isZoomSupported2()) {
-			int maxZoom = cameraController.getMaxZoom2();
+		if (cameraController.isZoomSupported()) {
+			int maxZoom = cameraController.getMaxZoom();
 			sbFocus.setMax(maxZoom);
-			sbFocus.setProgress(cameraController.getZoom2());
+			sbFocus.setProgress(cameraController.getZoom());
 		}
 		this.sbFocus.setEnabled(enabled);
 	}

@@ -84,11 +84,11 @@ public class RulesTest {
     public void zoomIsClampedToTheCameraRange() {
         CameraManager camera = activity.cameraController;
         camera.setZoom(50);
-        assertEquals(30, camera.getZoom2());
+        assertEquals(30, camera.getZoom());
         camera.setZoom(-5);
-        assertEquals(0, camera.getZoom2());
+        assertEquals(0, camera.getZoom());
         camera.setZoom(12);
-        assertEquals(12, camera.getZoom2());
+        assertEquals(12, camera.getZoom());
     }
 
     private int pinch(int progress, final float factor) {
@@ -108,7 +108,7 @@ public class RulesTest {
         assertEquals(14, pinch(10, 1.1f));
         assertEquals(0, pinch(2, 0.9f));
         assertEquals(30, pinch(25, 1.5f));
-        assertEquals(activity.sbFocus.getProgress(), activity.cameraController.getZoom2());
+        assertEquals(activity.sbFocus.getProgress(), activity.cameraController.getZoom());
     }
 
     @Test

@@ -141,13 +141,13 @@ public class CameraManager {
 		return cameraId == Camera.CameraInfo.CAMERA_FACING_FRONT;
 	}
 
-	public int getZoom2() {
+	public int getZoom() {
 		if (camera == null)
 			return 0;
 		return camera.getParameters().getZoom();
 	}
 
-	public boolean isZoomSupported2() {
+	public boolean isZoomSupported() {
 		if (camera == null)
 			return false;
 		return camera.getParameters().isZoomSupported();
@@ -168,7 +168,7 @@ public class CameraManager {
 		camera.autoFocus(new FocusCallback(this));
 	}
 
-	public int getMaxZoom2() {
+	public int getMaxZoom() {
 		if (camera == null)
 			return 0;
 		return camera.getParameters().getMaxZoom();
