@@ -44,7 +44,7 @@ public class CameraManager {
 		Camera.Size bestSize = null;
 		Iterator<Camera.Size> iterator = sizes.iterator();
 		while (iterator.hasNext()) {
-			Camera.Size size = (Camera.Size) iterator.next();
+			Camera.Size size = iterator.next();
 			if (Math.abs((double) size.width / size.height - targetRatio) > 0.1D)
 				continue;
 			if ((size.width >= 1280) || (Math.abs(size.width - screenHeight) >= minDiff))
@@ -58,7 +58,7 @@ public class CameraManager {
 			fallbackMinDiff = Double.MAX_VALUE;
 			Iterator<Camera.Size> fallbackIterator = sizes.iterator();
 			while (fallbackIterator.hasNext()) {
-				Camera.Size size = (Camera.Size) fallbackIterator.next();
+				Camera.Size size = fallbackIterator.next();
 				if (size.width >= 1280)
 					continue;
 				if (Math.abs(size.width - screenHeight) >= fallbackMinDiff)
@@ -118,15 +118,14 @@ public class CameraManager {
 	public void setZoom(int value) {
 		if (camera == null)
 			return;
-		Camera.Parameters localParameters = camera.getParameters();
-		if (!localParameters.isZoomSupported())
+		Camera.Parameters parameters = camera.getParameters();
+		if (!parameters.isZoomSupported())
 			return;
 		if (value < 0)
 			value = 0;
 		// Clamps into [0, maxZoom]. For example, 50 with a maximum of 30 becomes 30.
-		int tmpVal = Math.min(value, localParameters.getMaxZoom());
-		localParameters.setZoom(tmpVal);
-		camera.setParameters(localParameters);
+		parameters.setZoom(Math.min(value, parameters.getMaxZoom()));
+		camera.setParameters(parameters);
 	}
 
 	public void openBackCamera() {
