@@ -1,5 +1,6 @@
 package com.jaltevio.photo.booth.camera;
 
+import android.graphics.ImageFormat;
 import android.hardware.Camera;
 import android.os.Handler;
 import android.os.Message;
@@ -23,7 +24,7 @@ class CameraMessageHandler implements Handler.Callback {
 		switch (message.what) {
 		case 4660:
 			Camera.Parameters parameters = manager.camera.getParameters();
-			parameters.setPictureFormat(256);// JPEG format
+			parameters.setPictureFormat(ImageFormat.JPEG);
 			List<Camera.Size> previewSizes = parameters.getSupportedPreviewSizes();
 			List<Camera.Size> pictureSizes = parameters.getSupportedPictureSizes();
 			// Preview and picture sizes use the same rule, so they share the screen's aspect ratio

@@ -2,6 +2,7 @@ package com.jaltevio.photo.booth.camera;
 
 import android.app.Activity;
 import android.hardware.Camera;
+import android.view.Surface;
 
 @SuppressWarnings("deprecation")
 public class CameraUtils {
@@ -20,16 +21,16 @@ public class CameraUtils {
 	public static int getDisplayOrientation(Activity activity, int cameraID) {
 		int degree = 0;
 		switch (activity.getWindowManager().getDefaultDisplay().getRotation()) {
-		case 0:
+		case Surface.ROTATION_0:
 			degree = 0;
 			break;
-		case 1:
+		case Surface.ROTATION_90:
 			degree = 90;
 			break;
-		case 2:
+		case Surface.ROTATION_180:
 			degree = 180;
 			break;
-		case 3:
+		case Surface.ROTATION_270:
 			degree = 270;
 			break;
 		default:
