@@ -15,18 +15,18 @@ public class MainActivity$$ViewBinder<T extends com.jaltevio.photo.booth.MainAct
 		view = finder.findRequiredView(source, R.id.btn_switch_camera, "field 'btnSwitchCamera' and method 'onClick'");
 		target.btnSwitchCamera = finder.castView(view, R.id.btn_switch_camera, "field 'btnSwitchCamera'");
 		// Every handler forwards to target.onClick, which chooses the action by view id.
-		// Each MainActivityClickListener debounces rapid repeat clicks.
-		view.setOnClickListener(new MainActivityClickListener1(this, target));
+		// Each of these click listeners debounces rapid repeat clicks.
+		view.setOnClickListener(new MainSwitchCameraClickListener(this, target));
 		view = finder.findRequiredView(source, R.id.btn_thumb_album1, "field 'btnThumb1'");
 		target.btnThumb1 = finder.castView(view, R.id.btn_thumb_album1, "field 'btnThumb1'");
 		view = finder.findRequiredView(source, R.id.btn_thumb_album2, "field 'btnThumb2'");
 		target.btnThumb2 = finder.castView(view, R.id.btn_thumb_album2, "field 'btnThumb2'");
 		view = finder.findRequiredView(source, R.id.btn_effects, "field 'btnEffects' and method 'onClick'");
 		target.btnEffects = finder.castView(view, R.id.btn_effects, "field 'btnEffects'");
-		view.setOnClickListener(new MainActivityClickListener2(this, target));
+		view.setOnClickListener(new MainEffectsClickListener(this, target));
 		view = finder.findRequiredView(source, R.id.btn_capture, "field 'btnTakeCamera' and method 'onClick'");
 		target.btnTakeCamera = finder.castView(view, R.id.btn_capture, "field 'btnTakeCamera'");
-		view.setOnClickListener(new MainActivityClickListener3(this, target));
+		view.setOnClickListener(new MainCaptureClickListener(this, target));
 		view = finder.findRequiredView(source, R.id.gl_camera_surface_view, "field 'glSurfaceView'");
 		target.glSurfaceView = finder.castView(view, R.id.gl_camera_surface_view, "field 'glSurfaceView'");
 		view = finder.findRequiredView(source, R.id.sb_focus, "field 'sbFocus'");
@@ -35,9 +35,9 @@ public class MainActivity$$ViewBinder<T extends com.jaltevio.photo.booth.MainAct
 		target.imgFocus = finder.castView(view, R.id.img_focus, "field 'imgFocus'");
 		// fl_thumb_album and btn_camera_error get only a click handler and no field.
 		view = finder.findRequiredView(source, R.id.fl_thumb_album, "method 'onClick'");
-		view.setOnClickListener(new MainActivityClickListener4(this, target));
+		view.setOnClickListener(new MainThumbAlbumClickListener(this, target));
 		view = finder.findRequiredView(source, R.id.btn_camera_error, "method 'onClick'");
-		view.setOnClickListener(new MainActivityClickListener5(this, target));
+		view.setOnClickListener(new MainCameraErrorClickListener(this, target));
 	}
 
 	/**

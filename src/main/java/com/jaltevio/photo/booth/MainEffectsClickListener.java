@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced forwarder: rapid repeat taps are dropped, and accepted ones reach
+ * Debounced forwarder: taps repeated too quickly are dropped, and the rest go to
  * MainActivity.onClick.
  */
-class MainActivityClickListener4 extends DebouncingOnClickListener {
+class MainEffectsClickListener extends DebouncingOnClickListener {
   final MainActivity$$ViewBinder viewBinder;
   final MainActivity target;
 
-  MainActivityClickListener4(MainActivity$$ViewBinder viewBinder, MainActivity target) {
+  MainEffectsClickListener(MainActivity$$ViewBinder viewBinder, MainActivity target) {
     this.viewBinder = viewBinder;
     this.target = target;
   }

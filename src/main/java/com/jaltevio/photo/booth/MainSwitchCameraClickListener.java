@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced forwarder: taps repeated too quickly are dropped, and the rest go to
+ * Debounced forwarder: rapid repeat taps are dropped, and each accepted tap reaches
  * MainActivity.onClick.
  */
-class MainActivityClickListener2 extends DebouncingOnClickListener {
+class MainSwitchCameraClickListener extends DebouncingOnClickListener {
   final MainActivity$$ViewBinder viewBinder;
   final MainActivity target;
 
-  MainActivityClickListener2(MainActivity$$ViewBinder viewBinder, MainActivity target) {
+  MainSwitchCameraClickListener(MainActivity$$ViewBinder viewBinder, MainActivity target) {
     this.viewBinder = viewBinder;
     this.target = target;
   }

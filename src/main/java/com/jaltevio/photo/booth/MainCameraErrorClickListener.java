@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced forwarder: repeat taps arriving too fast are dropped, and the rest call
  * MainActivity.onClick.
  */
-class MainActivityClickListener5 extends DebouncingOnClickListener {
+class MainCameraErrorClickListener extends DebouncingOnClickListener {
   final MainActivity$$ViewBinder viewBinder;
   final MainActivity target;
 
-  MainActivityClickListener5(MainActivity$$ViewBinder viewBinder, MainActivity target) {
+  MainCameraErrorClickListener(MainActivity$$ViewBinder viewBinder, MainActivity target) {
     this.viewBinder = viewBinder;
     this.target = target;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced forwarder: quick repeat taps are ignored, and accepted taps call MainActivity.onClick.
  */
-class MainActivityClickListener3 extends DebouncingOnClickListener {
+class MainCaptureClickListener extends DebouncingOnClickListener {
   final MainActivity$$ViewBinder viewBinder;
   final MainActivity target;
 
-  MainActivityClickListener3(MainActivity$$ViewBinder viewBinder, MainActivity target) {
+  MainCaptureClickListener(MainActivity$$ViewBinder viewBinder, MainActivity target) {
     this.viewBinder = viewBinder;
     this.target = target;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced forwarder: rapid repeat taps are dropped, and each accepted tap reaches
+ * Debounced forwarder: rapid repeat taps are dropped, and accepted ones reach
  * MainActivity.onClick.
  */
-class MainActivityClickListener1 extends DebouncingOnClickListener {
+class MainThumbAlbumClickListener extends DebouncingOnClickListener {
   final MainActivity$$ViewBinder viewBinder;
   final MainActivity target;
 
-  MainActivityClickListener1(MainActivity$$ViewBinder viewBinder, MainActivity target) {
+  MainThumbAlbumClickListener(MainActivity$$ViewBinder viewBinder, MainActivity target) {
     this.viewBinder = viewBinder;
     this.target = target;
   }
