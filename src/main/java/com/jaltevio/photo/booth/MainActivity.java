@@ -241,7 +241,7 @@ public class MainActivity extends BaseUmengMainActivity implements SeekBar.OnSee
 	 * 效果页请求拍照回调
 	 */
 	@Override
-	public void onEffectsReset() {
+	public void onCaptureRequested() {
 		takePicture();
 		MobclickAgent.onEvent(getApplicationContext(), "btn_effect_take_capture");
 	}

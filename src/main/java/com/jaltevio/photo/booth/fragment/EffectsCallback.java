@@ -9,5 +9,5 @@ import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 public interface EffectsCallback {
     void onFilterSelected(GPUImageFilter filter);
 
-    void onEffectsReset();
+    void onCaptureRequested();
 }

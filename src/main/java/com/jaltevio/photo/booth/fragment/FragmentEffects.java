@@ -17,8 +17,8 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.HashMap;
 
 /**
- * Horizontal strip of effects. Picking one passes its filter to the EffectsCallback, and the reset
- * button calls onEffectsReset.
+ * Horizontal strip of effects. Picking one passes its filter to the EffectsCallback, and the
+ * capture button calls onCaptureRequested.
  */
 public class FragmentEffects extends BaseFragment implements EffectsListener {
 
@@ -31,7 +31,7 @@ public class FragmentEffects extends BaseFragment implements EffectsListener {
     @Override
     public void onButtonClick() {
         if (null != listener) {
-            listener.onEffectsReset();
+            listener.onCaptureRequested();
         }
     }
 
