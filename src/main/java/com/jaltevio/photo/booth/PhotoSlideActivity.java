@@ -76,12 +76,12 @@ public class PhotoSlideActivity extends BaseUmengActivity implements ViewPager.O
     }
 
     // 显示当前计数器
-    private void updateCounter(int Position) {
+    private void updateCounter(int position) {
         if (photoAdapter.getCount() == 0) {
             tvCurrentPhoto.setVisibility(View.GONE);
         } else {
             tvCurrentPhoto.setVisibility(View.VISIBLE);
-            tvCurrentPhoto.setText((Position + 1) + "/" + photoAdapter.getCount());
+            tvCurrentPhoto.setText((position + 1) + "/" + photoAdapter.getCount());
         }
     }
 
@@ -150,7 +150,7 @@ public class PhotoSlideActivity extends BaseUmengActivity implements ViewPager.O
                     ShareBitmapTask shareFile = new ShareBitmapTask(this);
                     // The listener opens sharing once the task has written the file.
                     shareFile.setOnFileSavedListener(new PhotoSlideShareResultListener(this));
-                    shareFile.execute(PhotoSlideActivity.this);
+                    shareFile.execute(this);
                 } else {
                     ToastUtils.show(getApplicationContext(), R.string.str_photo_effect_no_bitmap);
                 }

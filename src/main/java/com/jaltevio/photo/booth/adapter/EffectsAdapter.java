@@ -54,16 +54,14 @@ public class EffectsAdapter extends RecyclerView.Adapter<EffectsAdapter.EffectsV
     public EffectsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View row = LayoutInflater.from(context)
                 .inflate(R.layout.item_effects, parent, false);
-        EffectsViewHolder holder = new EffectsViewHolder(row);
-        return holder;
+        return new EffectsViewHolder(row);
     }
 
     /**
      * Builds a new filter on every call. The position must be in 0..getItemCount()-1.
      */
     public GPUImageFilter getFilter(int position){
-        GPUImageFilter filter = EffectFilterFactory.createFilter(context, effects.get(position));
-        return filter;
+        return EffectFilterFactory.createFilter(context, effects.get(position));
     }
 
     @Override

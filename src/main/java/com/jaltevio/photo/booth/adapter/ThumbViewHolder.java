@@ -16,7 +16,7 @@ class ThumbViewHolder {
 
     public ThumbViewHolder(PhotoThumbAdapter adapter, View view){
         this.adapter = adapter;
-        thumbnail = (ImageView) view.findViewById(R.id.img_texture);
+        thumbnail = view.findViewById(R.id.img_texture);
     }
 
 

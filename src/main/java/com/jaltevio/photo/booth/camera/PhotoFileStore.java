@@ -43,10 +43,8 @@ public class PhotoFileStore {
 	}
 
 	public static boolean existsPair(String fileName) {
-		String localFilePath = getThumbPath(fileName);
-		String localFilePath2 = toOriginalPath(fileName);
 		// True only when both the thumbnail and its original exist.
-		return StorageUtils.exists(localFilePath) ? StorageUtils.exists(localFilePath2) : false;
+		return StorageUtils.exists(getThumbPath(fileName)) && StorageUtils.exists(toOriginalPath(fileName));
 	}
 
 	/**

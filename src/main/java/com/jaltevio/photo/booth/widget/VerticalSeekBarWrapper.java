@@ -85,7 +85,7 @@ public class VerticalSeekBarWrapper extends FrameLayout {
     }
     private boolean isChildRotated() {
         VerticalSeekBar seekBar = getChildSeekBar();
-        return seekBar == null ? false : seekBar.useViewRotation();
+        return seekBar != null && seekBar.useViewRotation();
     }
     private VerticalSeekBar getChildSeekBar() {
         // Only the first child counts. If it is any other view, the wrapper behaves as a plain
