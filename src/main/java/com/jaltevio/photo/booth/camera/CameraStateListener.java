@@ -8,11 +8,11 @@ import android.hardware.Camera;
  */
 public interface CameraStateListener {
 
-	abstract void onCameraClosing();
+	void onCameraClosing();
 
-	abstract void onCameraOpenResult(boolean success);
+	void onCameraOpenResult(boolean success);
 
-	abstract void onAutoFocusComplete(boolean success, Camera camera);
+	void onAutoFocusComplete(boolean success, Camera camera);
 
-	abstract void onAutoFocusStart();
+	void onAutoFocusStart();
 }

@@ -7,11 +7,11 @@ import android.view.ScaleGestureDetector;
  * Receives the scale and single-tap gestures that TouchGestureHandler forwards.
  */
 public interface GestureCallback {
-	abstract void onTap(MotionEvent e);
+	void onTap(MotionEvent e);
 
-	abstract void onScale(ScaleGestureDetector detector);
+	void onScale(ScaleGestureDetector detector);
 
-	abstract void onScaleBegin();
+	void onScaleBegin();
 
-	abstract void onScaleEnd();
+	void onScaleEnd();
 }
